@@ -1,0 +1,24 @@
+package com.app;
+
+import java.io.File;
+
+public class FileNameUtils {
+
+    public static String appendRenameSuffix(String fileName) {
+        String name = fileName.substring(0, fileName.lastIndexOf("."));
+        String newName = name + "_1";
+        return fileName.replace(name, newName);
+    }
+
+    public static String getSuffixedFilePath(String fileName) {
+        File file = new File(fileName);
+        if (file.exists()) {
+            String parent = file.getParent();
+            String newName = appendRenameSuffix(file.getName());
+            return parent + File.separator + newName;
+        } else {
+            return "";
+        }
+    }
+
+}
