@@ -66,7 +66,7 @@ public class FormatActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (windowAd != null) windowAd.destroyAd();
-        if (bannerAd != null) windowAd.destroyAd();
+        if (bannerAd != null) bannerAd.destroyBanner();
         if (rewardAd != null) rewardAd.destroy();
     }
 

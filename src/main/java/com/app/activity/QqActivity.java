@@ -37,6 +37,10 @@ public class QqActivity extends BaseActivity {
 
     @OnClick(R.id.tv_open)
     public void doOpen() {
+        openApp("com.tencent.mobileqq", "您还未安装QQ");
+    }
+
+    public final void openApp(String appPackage, String notInstalled) {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager packageManager = getContext().getApplicationContext()
@@ -52,7 +56,7 @@ public class QqActivity extends BaseActivity {
             String pkg = activityInfo.packageName;
             String cls = activityInfo.name;
 
-            if (!pkg.contains("com.tencent.mobileqq")) {
+            if (!pkg.contains(appPackage)) {
                 continue;
             }
             have = true;
@@ -66,7 +70,7 @@ public class QqActivity extends BaseActivity {
             break;
         }
         if (!have) {
-            ToastUtil2.showToast("您还未安装QQ");
+            ToastUtil2.showToast(notInstalled);
         }
     }
 }

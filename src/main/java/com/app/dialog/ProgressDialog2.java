@@ -9,7 +9,7 @@ import com.app.base.BaseDialog;
 import com.houcad.dwg.R;
 
 /**
- * Non-cancelable, undimmed spinner; the caller must dismiss it, e.g. from onHideLoading.
+ * Non-cancelable, undimmed spinner; the caller must dismiss it, e.g. from onAdLoadFinished.
  */
 public class ProgressDialog2 extends BaseDialog {
     ProgressBar progressBar;

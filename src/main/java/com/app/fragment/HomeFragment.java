@@ -141,14 +141,14 @@ public class HomeFragment extends BaseFragment {
         // 初始化广告管理器
         rewardAd = new RewardAdManager(getActivity(), 0, new RewardAdManager.RewardAdCallback() {
             @Override
-            public void onRewarded() {
+            public void onAdClosed() {
                 // Saving today's date lets later taps on the same day skip the unlock dialog.
                 CommonDataStore.putString("jiesuo_date_one_str", CommonUtils.getCurrentDate());
                 checkPermissionAndOpen();
             }
 
             @Override
-            public void onShowLoading() {
+            public void onAdShown() {
                 // One loading dialog is reused across ad loads.
                 if (loadingDialog == null) {
                     loadingDialog = new ProgressDialog2(getContext());
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onHideLoading() {
+            public void onAdLoadFinished() {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

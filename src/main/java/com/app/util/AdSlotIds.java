@@ -33,23 +33,23 @@ public class AdSlotIds {
     /**
      * These getters return the constants unchanged.
      */
-    public static String getUnit102767765() {
+    public static String getDefaultUnitId() {
         return UNIT_102767765;
     }
 
-    public static String getUnit102768327() {
+    public static String getUnitId() {
         return UNIT_102768327;
     }
 
-    public static String getUnit102768327Duplicate() {
+    public static String getAlternateUnitId() {
         return UNIT_102768327_DUPLICATE;
     }
 
-    public static String getUnit102768134() {
+    public static String getKey() {
         return UNIT_102768134;
     }
 
-    public static String getUnit102767764() {
+    public static String getBannerUnitId() {
         return UNIT_102767764;
     }
 }

@@ -123,7 +123,7 @@ public class SplashAdManager {
             @Override
             public void onAdClicked() {
                 Log.d("11111", "onAdClicked");
-                AdReporter.reportEvent(4, AdReporter.lastPriority, "");
+                AdReporter.reportAd(4, AdReporter.lastPriority, "");
             }
 
             @Override

@@ -1,0 +1,5 @@
+// Stand-in for the ad mediation SDK: the real ad service is not rebuilt here.
+package com.bytedance.msdk.api.reward;
+
+public interface RewardItem {
+}

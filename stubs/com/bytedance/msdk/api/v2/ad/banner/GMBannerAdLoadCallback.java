@@ -1,0 +1,10 @@
+// Stand-in for the ad mediation SDK: the real ad service is not rebuilt here.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdLoadCallback {
+    void onAdFailedToLoad(AdError adError);
+
+    void onAdLoaded();
+}

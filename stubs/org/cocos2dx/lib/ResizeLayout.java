@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the CAD engine (a whole host program that is not rebuilt here): only the members
+ * the app calls; nothing is drawn.
+ */
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ResizeLayout extends FrameLayout {
+
+    public ResizeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
