@@ -45,6 +45,7 @@ public class MxFunction {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                Log.d(TAG, "ended " + command);
                 activity.commandEnded(command);
             }
         });

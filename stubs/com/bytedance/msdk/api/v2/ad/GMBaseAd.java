@@ -12,7 +12,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 
 /**
- * Shared part of the stand-in ad types: unit id, ready flag and main-thread posting.
+ * Shared part of the stand-in ad types: loading, the ready flag and main-thread posting. Nothing
+ * posted runs once the ad is destroyed.
  */
 public abstract class GMBaseAd {
     public static final int ERROR_CODE_EMPTY_UNIT_ID = 1;
@@ -20,6 +21,7 @@ public abstract class GMBaseAd {
     protected final Activity activity;
     protected final String adUnitId;
     protected boolean ready;
+    private boolean destroyed;
 
     protected GMBaseAd(Activity activity, String adUnitId) {
         this.activity = activity;
@@ -30,15 +32,10 @@ public abstract class GMBaseAd {
         return ready;
     }
 
-    /**
-     * Makes the ad not ready and drops its listeners.
-     */
     public void destroy() {
         ready = false;
-        clearListeners();
+        destroyed = true;
     }
-
-    protected abstract void clearListeners();
 
     /**
      * The stand-in has no real bidding, so the ecpm is a fixed "0".
@@ -47,20 +44,45 @@ public abstract class GMBaseAd {
         return new GMAdEcpmInfo("0");
     }
 
-    protected boolean hasUnitId() {
-        return adUnitId != null && !adUnitId.isEmpty();
+    /**
+     * Loads on the main thread: an empty unit id fails, any other makes the ad ready.
+     */
+    protected void load(LoadResult result) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (adUnitId == null || adUnitId.isEmpty()) {
+                    result.failed(new AdError(ERROR_CODE_EMPTY_UNIT_ID, "empty ad unit id"));
+                } else {
+                    ready = true;
+                    result.loaded();
+                }
+            }
+        });
     }
 
-    protected AdError emptyUnitIdError() {
-        return new AdError(ERROR_CODE_EMPTY_UNIT_ID, "empty ad unit id");
+    protected interface LoadResult {
+        void loaded();
+
+        void failed(AdError error);
+    }
+
+    /**
+     * Runs the task on the main thread after the delay, if the ad is not destroyed by then.
+     */
+    protected void post(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed) {
+                    task.run();
+                }
+            }
+        }, delayMillis);
     }
 
     protected void post(Runnable task) {
-        postDelayed(task, 0);
-    }
-
-    protected void postDelayed(Runnable task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
+        post(task, 0);
     }
 
     /**

@@ -5,13 +5,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 public class GMBannerAd extends GMBaseAd {
     private GMBannerAdListener bannerListener;
+    /** Only kept; the stand-in has no native ads to turn into banners. */
     private GMNativeToBannerListener nativeToBannerListener;
-    private GMBannerAdLoadCallback loadCallback;
 
     public GMBannerAd(Activity activity, String adUnitId) {
         super(activity, adUnitId);
@@ -26,20 +27,15 @@ public class GMBannerAd extends GMBaseAd {
     }
 
     public void loadAd(GMAdSlotBanner adSlot, GMBannerAdLoadCallback callback) {
-        loadCallback = callback;
-        post(new Runnable() {
+        load(new LoadResult() {
             @Override
-            public void run() {
-                GMBannerAdLoadCallback current = loadCallback;
-                if (current == null) {
-                    return;
-                }
-                if (!hasUnitId()) {
-                    current.onAdFailedToLoad(emptyUnitIdError());
-                    return;
-                }
-                ready = true;
-                current.onAdLoaded();
+            public void loaded() {
+                callback.onAdLoaded();
+            }
+
+            @Override
+            public void failed(AdError error) {
+                callback.onAdFailedToLoad(error);
             }
         });
     }
@@ -55,9 +51,8 @@ public class GMBannerAd extends GMBaseAd {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                GMBannerAdListener listener = bannerListener;
-                if (listener != null) {
-                    listener.onAdShow();
+                if (isReady()) {
+                    bannerListener.onAdShow();
                 }
             }
 
@@ -66,12 +61,5 @@ public class GMBannerAd extends GMBaseAd {
             }
         });
         return view;
-    }
-
-    @Override
-    protected void clearListeners() {
-        bannerListener = null;
-        nativeToBannerListener = null;
-        loadCallback = null;
     }
 }

@@ -3,12 +3,12 @@ package com.bytedance.msdk.api.v2.ad.interstitialFull;
 
 import android.app.Activity;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 public class GMInterstitialFullAd extends GMBaseAd {
     private GMInterstitialFullAdListener adListener;
-    private GMInterstitialFullAdLoadCallback loadCallback;
 
     public GMInterstitialFullAd(Activity activity, String adUnitId) {
         super(activity, adUnitId);
@@ -19,21 +19,16 @@ public class GMInterstitialFullAd extends GMBaseAd {
     }
 
     public void loadAd(GMAdSlotInterstitialFull adSlot, GMInterstitialFullAdLoadCallback callback) {
-        loadCallback = callback;
-        post(new Runnable() {
+        load(new LoadResult() {
             @Override
-            public void run() {
-                GMInterstitialFullAdLoadCallback current = loadCallback;
-                if (current == null) {
-                    return;
-                }
-                if (!hasUnitId()) {
-                    current.onInterstitialFullLoadFail(emptyUnitIdError());
-                    return;
-                }
-                ready = true;
-                current.onInterstitialFullAdLoad();
-                current.onInterstitialFullCached();
+            public void loaded() {
+                callback.onInterstitialFullAdLoad();
+                callback.onInterstitialFullCached();
+            }
+
+            @Override
+            public void failed(AdError error) {
+                callback.onInterstitialFullLoadFail(error);
             }
         });
     }
@@ -48,19 +43,9 @@ public class GMInterstitialFullAd extends GMBaseAd {
         post(new Runnable() {
             @Override
             public void run() {
-                GMInterstitialFullAdListener listener = adListener;
-                if (listener == null) {
-                    return;
-                }
-                listener.onInterstitialFullShow();
-                listener.onInterstitialFullClosed();
+                adListener.onInterstitialFullShow();
+                adListener.onInterstitialFullClosed();
             }
         });
-    }
-
-    @Override
-    protected void clearListeners() {
-        adListener = null;
-        loadCallback = null;
     }
 }

@@ -3,6 +3,7 @@ package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
@@ -11,7 +12,6 @@ public class GMRewardAd extends GMBaseAd {
     private GMRewardedAdListener adListener;
     /** Only kept; the stand-in never plays an ad again. */
     private GMRewardedAdListener playAgainListener;
-    private GMRewardedAdLoadCallback loadCallback;
 
     public GMRewardAd(Activity activity, String adUnitId) {
         super(activity, adUnitId);
@@ -26,21 +26,16 @@ public class GMRewardAd extends GMBaseAd {
     }
 
     public void loadAd(GMAdSlotRewardVideo adSlot, GMRewardedAdLoadCallback callback) {
-        loadCallback = callback;
-        post(new Runnable() {
+        load(new LoadResult() {
             @Override
-            public void run() {
-                GMRewardedAdLoadCallback current = loadCallback;
-                if (current == null) {
-                    return;
-                }
-                if (!hasUnitId()) {
-                    current.onRewardVideoLoadFail(emptyUnitIdError());
-                    return;
-                }
-                ready = true;
-                current.onRewardVideoAdLoad();
-                current.onRewardVideoCached();
+            public void loaded() {
+                callback.onRewardVideoAdLoad();
+                callback.onRewardVideoCached();
+            }
+
+            @Override
+            public void failed(AdError error) {
+                callback.onRewardVideoLoadFail(error);
             }
         });
     }
@@ -55,23 +50,12 @@ public class GMRewardAd extends GMBaseAd {
         post(new Runnable() {
             @Override
             public void run() {
-                GMRewardedAdListener listener = adListener;
-                if (listener == null) {
-                    return;
-                }
-                listener.onRewardedAdShow();
-                listener.onRewardVerify(new RewardItem() {
+                adListener.onRewardedAdShow();
+                adListener.onRewardVerify(new RewardItem() {
                 });
-                listener.onVideoComplete();
-                listener.onRewardedAdClosed();
+                adListener.onVideoComplete();
+                adListener.onRewardedAdClosed();
             }
         });
-    }
-
-    @Override
-    protected void clearListeners() {
-        adListener = null;
-        playAgainListener = null;
-        loadCallback = null;
     }
 }

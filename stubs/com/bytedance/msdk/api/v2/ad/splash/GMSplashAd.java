@@ -4,6 +4,7 @@ package com.bytedance.msdk.api.v2.ad.splash;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
@@ -13,7 +14,6 @@ public class GMSplashAd extends GMBaseAd {
     public static final long SHOW_DURATION_MILLIS = 3000;
 
     private GMSplashAdListener adListener;
-    private GMSplashAdLoadCallback loadCallback;
 
     public GMSplashAd(Activity activity, String adUnitId) {
         super(activity, adUnitId);
@@ -25,20 +25,15 @@ public class GMSplashAd extends GMBaseAd {
 
     public void loadAd(GMAdSlotSplash adSlot, GMNetworkRequestInfo requestInfo,
                        GMSplashAdLoadCallback callback) {
-        loadCallback = callback;
-        post(new Runnable() {
+        load(new LoadResult() {
             @Override
-            public void run() {
-                GMSplashAdLoadCallback current = loadCallback;
-                if (current == null) {
-                    return;
-                }
-                if (!hasUnitId()) {
-                    current.onSplashAdLoadFail(emptyUnitIdError());
-                    return;
-                }
-                ready = true;
-                current.onSplashAdLoadSuccess();
+            public void loaded() {
+                callback.onSplashAdLoadSuccess();
+            }
+
+            @Override
+            public void failed(AdError error) {
+                callback.onSplashAdLoadFail(error);
             }
         });
     }
@@ -48,7 +43,7 @@ public class GMSplashAd extends GMBaseAd {
      * SHOW_DURATION_MILLIS.
      */
     public void showAd(ViewGroup container) {
-        if (!ready || container == null) {
+        if (!ready) {
             return;
         }
         container.addView(createPlaceholderView(), new ViewGroup.LayoutParams(
@@ -56,26 +51,14 @@ public class GMSplashAd extends GMBaseAd {
         post(new Runnable() {
             @Override
             public void run() {
-                GMSplashAdListener listener = adListener;
-                if (listener != null) {
-                    listener.onAdShow();
-                }
+                adListener.onAdShow();
             }
         });
-        postDelayed(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
-                GMSplashAdListener listener = adListener;
-                if (listener != null) {
-                    listener.onAdDismiss();
-                }
+                adListener.onAdDismiss();
             }
         }, SHOW_DURATION_MILLIS);
-    }
-
-    @Override
-    protected void clearListeners() {
-        adListener = null;
-        loadCallback = null;
     }
 }
