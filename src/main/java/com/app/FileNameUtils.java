@@ -7,7 +7,7 @@ public class FileNameUtils {
     public static String appendRenameSuffix(String fileName) {
         String name = fileName.substring(0, fileName.lastIndexOf("."));
         String newName = name + "_1";
-        return fileName.replace(name, newName);
+        return newName + fileName.substring(name.length());
     }
 
     public static String getSuffixedFilePath(String fileName) {
