@@ -148,7 +148,7 @@ public class CacheUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return (int) size;
+        return size;
     }
 
 
