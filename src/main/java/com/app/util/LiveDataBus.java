@@ -94,9 +94,8 @@ public class LiveDataBus {
             StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
             if (stackTraceElements != null && stackTraceElements.length > 0) {
                 for (StackTraceElement element : stackTraceElements) {
-                    // Matched by exact class and method name; a LiveData with another class name
-                    // never matches, and then nothing is skipped.
-                    if ("android.arch.lifecycle.LiveData".equals(element.getClassName()) && "observeForever".equals(element.getMethodName())) {
+                    // Matched by the exact class and method name of AndroidX's LiveData.
+                    if ("androidx.lifecycle.LiveData".equals(element.getClassName()) && "observeForever".equals(element.getMethodName())) {
                         return true;
                     }
                 }
