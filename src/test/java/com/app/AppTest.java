@@ -1,5 +1,6 @@
 package com.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -107,5 +108,9 @@ public abstract class AppTest {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static void assertOpens(Class<?> page, Intent started) {
+        assertEquals(page.getName(), started.getComponent().getClassName());
     }
 }

@@ -39,10 +39,6 @@ public class FormatActivityTest extends AppTest {
         return nextStarted(activity);
     }
 
-    private static void assertOpens(Class<?> page, Intent started) {
-        assertEquals(page.getName(), started.getComponent().getClassName());
-    }
-
     @Test
     public void drawingsTabEntriesOpenFormatWithType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

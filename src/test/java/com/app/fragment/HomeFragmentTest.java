@@ -43,10 +43,6 @@ public class HomeFragmentTest extends AppTest {
         return nextStarted(main);
     }
 
-    private static void assertOpens(Class<?> page, Intent started) {
-        assertEquals(page.getName(), started.getComponent().getClassName());
-    }
-
     @Test
     public void entriesOpenTheirPages() {
         grantStorage();
