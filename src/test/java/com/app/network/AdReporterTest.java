@@ -2,9 +2,12 @@ package com.app.network;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.app.AppTest;
+import com.app.network.server.DefaultRequestServer;
+import com.app.network.server.ResourceRequestServer;
 import com.app.network.util.AdReporter;
 import com.app.util.CommonDataStore;
 
@@ -36,6 +39,12 @@ public class AdReporterTest extends AppTest {
         assertEquals("POST /ad/report HTTP/1.1", request.getRequestLine());
         assertEquals("{\"oaid\":\"oa-1\",\"priorityType\":2,\"adType\":7,\"adEcpm\":\"3.5\"}", request.getBody().readUtf8());
         awaitLog("doAdReport result  adType=7   result=true");
+    }
+
+    @Test
+    public void reportServersUseHttps() {
+        assertTrue(new DefaultRequestServer().getHost().startsWith("https://"));
+        assertTrue(new ResourceRequestServer().getHost().startsWith("https://"));
     }
 
     @Test

@@ -12,7 +12,7 @@ public class DefaultRequestServer implements IRequestServer {
     @Override
     @NonNull
     public String getHost() {
-        return "http://api.example/resource-api/api/";
+        return "https://api.example/resource-api/api/";
     }
     /**
      * 缓存模式

@@ -11,6 +11,6 @@ public class ResourceRequestServer extends DefaultRequestServer {
     @NonNull
     public String getHost() {
         // Currently the same host as the parent returns.
-        return "http://api.example/resource-api/api/";
+        return "https://api.example/resource-api/api/";
     }
 }
