@@ -16,19 +16,22 @@ public class UriUtils {
             throws IOException {
         if (inputStream == null) return null;
         byte[] buffer = new byte[8192];
-        File target = new File(context.getExternalCacheDir(), dstName);
+        File target = new File(context.getExternalCacheDir(), new File(dstName).getName());
         if (target.exists()) {
             target.delete();
         }
         OutputStream outputStream = new FileOutputStream(target);
-        for (int read; (read = inputStream.read(buffer)) != -1; ) {
-            outputStream.write(buffer, 0, read);
-        }
-        outputStream.flush();
         try {
-            outputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+            for (int read; (read = inputStream.read(buffer)) != -1; ) {
+                outputStream.write(buffer, 0, read);
+            }
+            outputStream.flush();
+        } finally {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return target;
     }
@@ -37,7 +40,7 @@ public class UriUtils {
         if (uri == null) {
             return null;
         }
-        switch (uri.getScheme()) {
+        switch (String.valueOf(uri.getScheme())) {
             case ContentResolver.SCHEME_CONTENT:
                 return getDataColumnPath(context, uri);
             case ContentResolver.SCHEME_FILE:
@@ -57,7 +60,7 @@ public class UriUtils {
                     int column_index = cursor.getColumnIndex("_data");
                     if (column_index > -1) {
                         data = cursor.getString(column_index);
-                    } else {
+                    } else if (cursor.getColumnIndex("_display_name") > -1) {
                         data = copyUriToCache(
                                 context,
                                 uri,

@@ -74,8 +74,11 @@ public class MxCADAppActivityTest extends AppTest {
     public void opensFileAndContentUris() throws Exception {
         assertOpened(open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(dwg()))));
         Robolectric.setupContentProvider(DwgProvider.class, "dwg.test");
-        assertOpened(open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://dwg.test/7"))));
+        assertOpened(open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://dwg.test/c.dwg"))));
         assertArrayEquals(DWG, Files.readAllBytes(new File(app().getExternalCacheDir(), "c.dwg").toPath()));
+        // A display name with folders is copied under its own name into the cache folder itself.
+        assertOpened(open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://dwg.test/drawings/d.dwg"))));
+        assertArrayEquals(DWG, Files.readAllBytes(new File(app().getExternalCacheDir(), "d.dwg").toPath()));
     }
 
     @Test
@@ -94,7 +97,7 @@ public class MxCADAppActivityTest extends AppTest {
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
-            cursor.addRow(new Object[]{"c.dwg"});
+            cursor.addRow(new Object[]{uri.getPath().substring(1)});
             return cursor;
         }
 
