@@ -5,7 +5,7 @@ import java.io.File;
 public class FileNameUtils {
 
     public static String appendRenameSuffix(String fileName) {
-        String name = fileName.substring(0, fileName.lastIndexOf("."));
+        String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
         String newName = name + "_1";
         return newName + fileName.substring(name.length());
     }

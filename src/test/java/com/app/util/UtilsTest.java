@@ -84,6 +84,7 @@ public class UtilsTest extends AppTest {
     @Test
     public void fileNamesAndUris() throws Exception {
         assertEquals("dwg_1.dwg", FileNameUtils.appendRenameSuffix("dwg.dwg"));
+        assertEquals("dwg_1", FileNameUtils.appendRenameSuffix("dwg"));
         File file = Files.write(new File(app().getCacheDir(), "f.dwg").toPath(), new byte[1]).toFile();
         assertEquals(file.getParent() + "/f_1.dwg", FileNameUtils.getSuffixedFilePath(file.getPath()));
         assertEquals("", FileNameUtils.getSuffixedFilePath("/missing/f.dwg"));
