@@ -112,6 +112,7 @@ public class FormatActivity extends BaseActivity {
     }
 
     public final void loadRewardAd() {
+        if (rewardAd != null) rewardAd.destroy();
         rewardAd = new RewardAdManager(this, 0, new RewardAdManager.RewardAdCallback() {
             @Override
             public void onAdLoadFinished() {

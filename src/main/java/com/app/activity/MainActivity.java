@@ -58,6 +58,7 @@ public class MainActivity extends BaseActivity {
                 } else if (checkedId == R.id.rb_me) {
                     vp_content.setCurrentItem(2, false);
                 }
+                if (windowAd != null) windowAd.destroyAd();
                 if (CommonDataStore.getBoolean("HomePageWindowA_bool", false)) windowAd = new InterstitialAdManager(MainActivity.this, 0);
             }
         });

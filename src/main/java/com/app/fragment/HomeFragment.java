@@ -139,6 +139,7 @@ public class HomeFragment extends BaseFragment {
 
 
         // 初始化广告管理器
+        if (rewardAd != null) rewardAd.destroy();
         rewardAd = new RewardAdManager(getActivity(), 0, new RewardAdManager.RewardAdCallback() {
             @Override
             public void onAdClosed() {

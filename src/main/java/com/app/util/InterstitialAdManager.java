@@ -73,11 +73,12 @@ public class InterstitialAdManager {
 
     /**
      * The parameter only decides whether the progress dialog appears. Whether the ad shows after
-     * caching depends on the autoShow field, not on this parameter. Each call replaces
-     * interstitialAd with a new object.
+     * caching depends on the autoShow field, not on this parameter. Each call destroys
+     * interstitialAd and replaces it with a new object.
      */
     public final void loadAd(boolean autoShow) {
         // 创建广告加载对象
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new GMInterstitialFullAd(activity, adUnitId);
 
         // 设置广告参数

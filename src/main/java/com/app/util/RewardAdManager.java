@@ -202,12 +202,13 @@ public class RewardAdManager {
     public final void loadAd() {
         // onAdShown is called when loading starts, before any ad is actually displayed.
         callback.onAdShown();
+        if (rewardAd != null) rewardAd.destroy();
         rewardAd = new GMRewardAd(activity, slotId);
         GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setUserID("user123")  // 用户id
                 .setOrientation(1)  // 屏幕方向
                 .build();
-        // Each call creates a new GMRewardAd without destroying the previous one.
+        // Each call destroys the previous GMRewardAd before creating a new one.
         rewardAd.loadAd(adSlot, loadCallback);
     }
     
