@@ -298,12 +298,12 @@ public class CommonUtils {
      * 格式化时间为时:分:秒的格式。
      */
     public static String formatElapsedTime(long millis) {
-        // 创建一个SimpleDateFormat实例，并设置格式为"HH:mm:ss"
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
+        // 创建一个SimpleDateFormat实例，并设置格式为"mm:ss"，小时另算，不在一天处折回
+        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
         // 设置时区为GMT（格林尼治标准时间），这样格式化的时间将不会受到本地时区的影响
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         // 将毫秒转换为时:分:秒的格式，并返回字符串结果
-        return sdf.format(new Date(millis));
+        return String.format(Locale.CHINA, "%02d:", millis / 3_600_000) + sdf.format(new Date(millis));
     }
     /**
      * 将图片保存到相册
@@ -322,17 +322,15 @@ public class CommonUtils {
             ContentResolver resolver = MyApp.getContext().getContentResolver();
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
-                try {
-                    OutputStream os = resolver.openOutputStream(uri);
-                    FileInputStream is = new FileInputStream(file);
-                    // Streams are closed only on success; an IOException leaves them open and
-                    // shows no toast.
+                try (OutputStream os = resolver.openOutputStream(uri);
+                     FileInputStream is = new FileInputStream(file)) {
                     FileUtils.copy(is, os);
-                    is.close();
-                    os.close();
                     ToastUtil2.showToast("图片保存成功");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The entry inserted above stays empty, so it is removed again.
+                    resolver.delete(uri, null, null);
+                    ToastUtil2.showToast("图片保存失败");
                 }
             } else {
                 ToastUtil2.showToast("图片保存失败");
