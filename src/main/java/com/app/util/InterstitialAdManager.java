@@ -78,7 +78,7 @@ public class InterstitialAdManager {
      */
     public final void loadAd(boolean autoShow) {
         // 创建广告加载对象
-        if (interstitialAd != null) interstitialAd.destroy();
+        destroyAd();
         interstitialAd = new GMInterstitialFullAd(activity, adUnitId);
 
         // 设置广告参数

@@ -202,7 +202,7 @@ public class RewardAdManager {
     public final void loadAd() {
         // onAdShown is called when loading starts, before any ad is actually displayed.
         callback.onAdShown();
-        if (rewardAd != null) rewardAd.destroy();
+        destroy();
         rewardAd = new GMRewardAd(activity, slotId);
         GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setUserID("user123")  // 用户id
