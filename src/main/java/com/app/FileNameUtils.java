@@ -5,7 +5,8 @@ import java.io.File;
 public class FileNameUtils {
 
     public static String appendRenameSuffix(String fileName) {
-        String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
+        int dot = fileName.lastIndexOf(".");
+        String name = dot < 0 ? fileName : fileName.substring(0, dot);
         String newName = name + "_1";
         return newName + fileName.substring(name.length());
     }

@@ -60,11 +60,11 @@ public class UriUtils {
                     int column_index = cursor.getColumnIndex("_data");
                     if (column_index > -1) {
                         data = cursor.getString(column_index);
-                    } else if (cursor.getColumnIndex("_display_name") > -1) {
+                    } else if ((column_index = cursor.getColumnIndex("_display_name")) > -1) {
                         data = copyUriToCache(
                                 context,
                                 uri,
-                                cursor.getString(cursor.getColumnIndex("_display_name")));
+                                cursor.getString(column_index));
                     }
                 }
                 cursor.close();
