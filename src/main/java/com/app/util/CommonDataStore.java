@@ -51,11 +51,11 @@ public class CommonDataStore {
         MMKV.mmkvWithID(STORE_NAME).encode(key, value);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         MMKV.mmkvWithID(STORE_NAME).remove(key);
     }
 
-    public static void clearAll2() {
+    public static void clearAll() {
         MMKV.mmkvWithID(STORE_NAME).clearAll();
     }
 
@@ -89,9 +89,9 @@ public class CommonDataStore {
      * A missing key reads as an empty string. Gson returns null for empty input, so callers must
      * handle null.
      */
-    public static <T> T getObject(String key, Class<T> defaultValue) {
+    public static <T> T getObject(String key, Class<T> type) {
         String json = getStringOrEmpty(key);
-        return new Gson().fromJson(json, defaultValue);
+        return new Gson().fromJson(json, type);
     }
 
     public static String getString(String key, String defaultValue) {
