@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.app.base.BaseActivity;
 import com.app.util.CommonDataStore;
 import com.app.util.InterstitialAdManager;
-import com.app.util.ToastUtil2;
+import com.app.util.ToastUtil;
 import com.houcad.dwg.R;
 
 import java.util.Collections;
@@ -70,7 +70,7 @@ public class QqActivity extends BaseActivity {
             break;
         }
         if (!have) {
-            ToastUtil2.showToast(notInstalled);
+            ToastUtil.showToast(notInstalled);
         }
     }
 }

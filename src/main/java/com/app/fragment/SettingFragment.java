@@ -15,7 +15,7 @@ import com.app.dialog.NormalDialog;
 import com.app.util.BannerAdHelper;
 import com.app.util.CacheUtil;
 import com.app.util.CommonDataStore;
-import com.app.util.ToastUtil2;
+import com.app.util.ToastUtil;
 import com.houcad.dwg.R;
 
 /**
@@ -106,7 +106,7 @@ public class SettingFragment extends BaseFragment {
         CacheUtil.clearAllCache(getContext());
         //更新size
         tv_cache_size.setText(CacheUtil.getCacheSizeFormatted(getContext()));
-        ToastUtil2.showToast("清除成功");
+        ToastUtil.showToast("清除成功");
     }
 
     @OnClick(R.id.question)

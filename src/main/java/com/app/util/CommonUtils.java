@@ -325,15 +325,15 @@ public class CommonUtils {
                 try (OutputStream os = resolver.openOutputStream(uri);
                      FileInputStream is = new FileInputStream(file)) {
                     FileUtils.copy(is, os);
-                    ToastUtil2.showToast("图片保存成功");
+                    ToastUtil.showToast("图片保存成功");
                 } catch (IOException e) {
                     e.printStackTrace();
                     // The entry inserted above stays empty, so it is removed again.
                     resolver.delete(uri, null, null);
-                    ToastUtil2.showToast("图片保存失败");
+                    ToastUtil.showToast("图片保存失败");
                 }
             } else {
-                ToastUtil2.showToast("图片保存失败");
+                ToastUtil.showToast("图片保存失败");
             }
         } else {
             // Android 9 及以下使用 MediaScannerConnection
@@ -350,7 +350,7 @@ public class CommonUtils {
      * Called on the scanner's thread, so the toast is made off the main thread.
      */
     public static void onMediaScanCompleted(String path, Uri uri) {
-        ToastUtil2.showToast("图片已成功保存到" + path);
+        ToastUtil.showToast("图片已成功保存到" + path);
     }
     
 }

@@ -22,6 +22,16 @@ public class ToastUtil {
         showToast(false, msg);
     }
 
+    public static void showResToast(int resId) {
+        // Both methods show the long toast; resource ids are resolved through the application
+        // context.
+        showLongToast(MyApp.getContext().getString(resId));
+    }
+
+    public static void showToast(String msg) {
+        showLongToast(msg);
+    }
+
     // 使用自定义布局的Toast
     public static void showToast(boolean isShortToast, String msg) {
         View view = LayoutInflater.from(MyApp.getContext()).inflate(R.layout.layout_toast, null);

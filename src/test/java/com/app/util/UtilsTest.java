@@ -127,7 +127,7 @@ public class UtilsTest extends AppTest {
         ToastUtil.showShortToast("short");
         assertEquals("short", toast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
-        ToastUtil2.showToast("long");
+        ToastUtil.showToast("long");
         assertEquals("long", toast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
