@@ -1,19 +1,19 @@
 package com.app.util;
 
 /**
- * Each _DUPLICATE constant holds the same string as its counterpart, so both names refer to the
- * same ad unit.
+ * Each _DUPLICATE constant holds the same string as its counterpart, and so does
+ * ALTERNATE_INTERSTITIAL_UNIT_ID, so both names refer to the same ad unit.
  */
 public class AdSlotIds {
     public static final String APP_KEY = "YOUR_APP_KEY";
 
-    public static final String UNIT_102767764  = "102767764";
+    public static final String BANNER_UNIT_ID  = "102767764";
 
 
-    public static final String UNIT_102768327  = "102768327";
-    public static final String UNIT_102768134  = "102768134";
-    public static final String UNIT_102767765  = "102767765";
-    public static final String UNIT_102768327_DUPLICATE  = "102768327";
+    public static final String INTERSTITIAL_UNIT_ID  = "102768327";
+    public static final String REWARD_UNIT_ID  = "102768134";
+    public static final String SPLASH_UNIT_ID  = "102767765";
+    public static final String ALTERNATE_INTERSTITIAL_UNIT_ID  = "102768327";
     public static final String UNIT_102767763  = "102767763";
     public static final String UNIT_102768326  = "102768326";
     public static final String UNIT_102768329  = "102768329";
@@ -33,23 +33,23 @@ public class AdSlotIds {
     /**
      * These getters return the constants unchanged.
      */
-    public static String getDefaultUnitId() {
-        return UNIT_102767765;
+    public static String getSplashUnitId() {
+        return SPLASH_UNIT_ID;
     }
 
-    public static String getUnitId() {
-        return UNIT_102768327;
+    public static String getInterstitialUnitId() {
+        return INTERSTITIAL_UNIT_ID;
     }
 
-    public static String getAlternateUnitId() {
-        return UNIT_102768327_DUPLICATE;
+    public static String getAlternateInterstitialUnitId() {
+        return ALTERNATE_INTERSTITIAL_UNIT_ID;
     }
 
-    public static String getKey() {
-        return UNIT_102768134;
+    public static String getRewardUnitId() {
+        return REWARD_UNIT_ID;
     }
 
     public static String getBannerUnitId() {
-        return UNIT_102767764;
+        return BANNER_UNIT_ID;
     }
 }

@@ -5,7 +5,7 @@ public class AdUnitSelector {
     /**
      * Every type, known or not, resolves to the banner unit id.
      */
-    public static String getAppIdForType(int type) {
+    public static String getBannerUnitIdForType(int type) {
         switch (type) {
             case 0: {
                 return AdSlotIds.getBannerUnitId();
@@ -22,40 +22,40 @@ public class AdUnitSelector {
      * Types 1 and 2 map to the alternate unit; 0 and any other value fall back to the primary
      * unit.
      */
-    public static String getUnitIdForType(int type) {
+    public static String getInterstitialUnitIdForType(int type) {
         switch (type) {
             case 0: {
-                return AdSlotIds.getUnitId();
+                return AdSlotIds.getInterstitialUnitId();
             }
             case 1: {
-                return AdSlotIds.getAlternateUnitId();
+                return AdSlotIds.getAlternateInterstitialUnitId();
             }
             case 2: {
-                return AdSlotIds.getAlternateUnitId();
+                return AdSlotIds.getAlternateInterstitialUnitId();
             }
 
         }
-        return AdSlotIds.getUnitId();
+        return AdSlotIds.getInterstitialUnitId();
     }
 
     /**
-     * The key does not depend on the type.
+     * The reward unit does not depend on the type.
      */
-    public static String getKeyForType(int type) {
+    public static String getRewardUnitIdForType(int type) {
         switch (type) {
             case 0: {
-                return AdSlotIds.getKey();
+                return AdSlotIds.getRewardUnitId();
             }
             case 1: {
-                return AdSlotIds.getKey();
+                return AdSlotIds.getRewardUnitId();
             }
 
         }
-        return AdSlotIds.getKey();
+        return AdSlotIds.getRewardUnitId();
     }
 
-    public static String getDefaultUnitId() {
-        return AdSlotIds.getDefaultUnitId();
+    public static String getSplashUnitId() {
+        return AdSlotIds.getSplashUnitId();
     }
 
 }

@@ -53,7 +53,7 @@ public class BannerAdHelper  {
         // The tag includes the activity class so that logs from different screens can be told
         // apart.
         this.tag = "gomore_banner"+activity.getClass().getName();
-        adUnitId = AdUnitSelector.getAppIdForType(type);
+        adUnitId = AdUnitSelector.getBannerUnitIdForType(type);
 
         initCallbacks();
         // Loading starts right away from the constructor, so initCallbacks must run first or the

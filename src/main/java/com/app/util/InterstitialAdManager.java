@@ -52,7 +52,7 @@ public class InterstitialAdManager {
         this.activity = activity;
         this.handler = new Handler();
         this.logTag = "gomore_chapin" + activity.getClass().getName();
-        this.adUnitId = AdUnitSelector.getUnitIdForType(type); // 初始化广告单元ID
+        this.adUnitId = AdUnitSelector.getInterstitialUnitIdForType(type); // 初始化广告单元ID
         checkConfigAndLoad(); // 检查配置并加载广告
     }
 

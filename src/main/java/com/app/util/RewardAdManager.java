@@ -59,7 +59,7 @@ public class RewardAdManager {
         // The activity class name is part of the log tag, so several managers in different screens
         // can be told apart in logs.
         tag = "gomore_jili" + activity.getClass().getName();
-        slotId = AdUnitSelector.getKeyForType(priority);
+        slotId = AdUnitSelector.getRewardUnitIdForType(priority);
         init();
     }
     

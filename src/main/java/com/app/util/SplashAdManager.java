@@ -54,7 +54,7 @@ public class SplashAdManager {
         this.callback = callback;
         // The activity class name keeps log tags distinct per screen.
         tag = "gomore_kaiping" + activity.getClass().getName();
-        slotId = AdUnitSelector.getDefaultUnitId();
+        slotId = AdUnitSelector.getSplashUnitId();
         initCallbacks();
         // Loading starts in the constructor, so listeners are created first; loadAd passes them to
         // the SDK.
