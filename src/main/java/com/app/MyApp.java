@@ -9,6 +9,7 @@ import com.app.activity.SplashUtilsAdvertisementActivity;
 import com.app.network.model.RequestHandler;
 import com.app.network.server.DefaultRequestServer;
 import com.app.util.CommonDataStore;
+import com.app.util.PrefKeys;
 import com.hjq.http.EasyConfig;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
@@ -67,7 +68,7 @@ public class MyApp extends Application {
             public void onActivityStarted(Activity activity) {
                 if (activeActivityCount == 0) {
                     // 应用进入前台
-                    if (!isFirstLaunch && CommonDataStore.getBoolean("FullScreenAD_bool", false)) {
+                    if (!isFirstLaunch && CommonDataStore.getBoolean(PrefKeys.KEY_FULL_SCREEN_AD, false)) {
                         // 启动广告页面
                         SplashUtilsAdvertisementActivity.startAdActivity(MyApp.getContext(),2);
                     }

@@ -26,6 +26,7 @@ import com.app.util.BannerAdHelper;
 import com.app.util.CommonDataStore;
 import com.app.util.CommonUtils;
 import com.app.util.InterstitialAdManager;
+import com.app.util.PrefKeys;
 import com.app.util.RewardAdManager;
 import com.houcad.dwg.R;
 
@@ -58,8 +59,8 @@ public class FormatActivity extends BaseActivity {
     }
 
     public final void initAds() {
-        if (CommonDataStore.getBoolean("HomePageWindowA_bool", false)) windowAd = new InterstitialAdManager(this, 1);
-        if (CommonDataStore.getBoolean("HomePageBannerA_bool", false)) bannerAd = new BannerAdHelper(this, mExpressContainer, 0);
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_WINDOW_A, false)) windowAd = new InterstitialAdManager(this, 1);
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_BANNER_A, false)) bannerAd = new BannerAdHelper(this, mExpressContainer, 0);
     }
 
     @Override
@@ -84,10 +85,10 @@ public class FormatActivity extends BaseActivity {
     }
 
     public void doSelect(View view) {
-        if (CommonDataStore.getBoolean("is_look_xieyi", false) || !CommonDataStore.getBoolean("UnlockWindow_bool", false)) {
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_LOOK_AGREEMENT, false) || !CommonDataStore.getBoolean(PrefKeys.KEY_UNLOCK_WINDOW, false)) {
             showUnlockFlow();
         } else {
-            if (CommonDataStore.getString("jiesuo_date_two_str","").equals(CommonUtils.getCurrentDate())){
+            if (CommonDataStore.getString(PrefKeys.KEY_JIESUO_DATE_TWO,"").equals(CommonUtils.getCurrentDate())){
                 checkPermissionAndOpen();
             }else {
                 GuanggaoJiesuoDialog2 jiesuoDialog = new GuanggaoJiesuoDialog2(getContext());
@@ -104,7 +105,7 @@ public class FormatActivity extends BaseActivity {
 
 
     public final void showUnlockFlow() {
-        if (CommonDataStore.getBoolean("UnlockRewardA_bool", false)) {
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_UNLOCK_REWARD_A, false)) {
             loadRewardAd();
         } else {
             checkPermissionAndOpen();
@@ -129,7 +130,7 @@ public class FormatActivity extends BaseActivity {
 
             @Override
             public void onAdClosed() {
-                CommonDataStore.putString("jiesuo_date_two_str", CommonUtils.getCurrentDate());
+                CommonDataStore.putString(PrefKeys.KEY_JIESUO_DATE_TWO, CommonUtils.getCurrentDate());
                 checkPermissionAndOpen();
             }
         });

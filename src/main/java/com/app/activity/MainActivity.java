@@ -14,6 +14,7 @@ import com.app.fragment.SettingFragment;
 import com.app.fragment.TuzhiFragment;
 import com.app.util.CommonDataStore;
 import com.app.util.InterstitialAdManager;
+import com.app.util.PrefKeys;
 import com.houcad.dwg.R;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new TuzhiFragment());
         fragments.add(new SettingFragment());
         setupViewPager();
-        if (CommonDataStore.getBoolean("HomePageWindowA_bool", false)) windowAd = new InterstitialAdManager(this, 0);
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_WINDOW_A, false)) windowAd = new InterstitialAdManager(this, 0);
     }
 
     public final void setupViewPager() {
@@ -59,7 +60,7 @@ public class MainActivity extends BaseActivity {
                     vp_content.setCurrentItem(2, false);
                 }
                 if (windowAd != null) windowAd.destroyAd();
-                if (CommonDataStore.getBoolean("HomePageWindowA_bool", false)) windowAd = new InterstitialAdManager(MainActivity.this, 0);
+                if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_WINDOW_A, false)) windowAd = new InterstitialAdManager(MainActivity.this, 0);
             }
         });
     }

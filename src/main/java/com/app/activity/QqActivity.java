@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.app.base.BaseActivity;
 import com.app.util.CommonDataStore;
 import com.app.util.InterstitialAdManager;
+import com.app.util.PrefKeys;
 import com.app.util.ToastUtil;
 import com.houcad.dwg.R;
 
@@ -26,7 +27,7 @@ public class QqActivity extends BaseActivity {
 
     @Override
     public void init() {
-        if (CommonDataStore.getBoolean("HomePageWindowB_bool", false)) windowAd = new InterstitialAdManager(this, 1);
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_WINDOW_B, false)) windowAd = new InterstitialAdManager(this, 1);
     }
 
     @Override

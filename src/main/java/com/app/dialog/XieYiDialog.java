@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.app.activity.WebActivity;
 import com.app.base.BaseDialog;
 import com.app.util.CommonDataStore;
+import com.app.util.PrefKeys;
 import com.houcad.dwg.R;
 
 /**
@@ -139,7 +140,7 @@ public class XieYiDialog extends BaseDialog {
             public void onClick(View view) {
                 // Clearing this flag records consent so the first-open prompt is not shown again;
                 // it is stored before the listener runs.
-                CommonDataStore.putBoolean("fristopen_bool",false);
+                CommonDataStore.putBoolean(PrefKeys.KEY_FIRST_OPEN,false);
                 if (listener != null){
                     listener.onSelect("");
                 }

@@ -28,6 +28,7 @@ import com.app.dialog.QuanxianDialog;
 import com.app.util.BannerAdHelper;
 import com.app.util.CommonDataStore;
 import com.app.util.CommonUtils;
+import com.app.util.PrefKeys;
 import com.app.util.RewardAdManager;
 import com.houcad.dwg.R;
 
@@ -75,12 +76,12 @@ public class HomeFragment extends BaseFragment {
         this.clickView = view;
 
         //第一：用户是否看过协议
-        if (!CommonDataStore.getBoolean("is_look_xieyi", false)) {
+        if (!CommonDataStore.getBoolean(PrefKeys.KEY_LOOK_AGREEMENT, false)) {
             //没有看过
-            if (CommonDataStore.getBoolean("UnlockWindow_bool", false)) {//有锁定
+            if (CommonDataStore.getBoolean(PrefKeys.KEY_UNLOCK_WINDOW, false)) {//有锁定
                 // The unlock lasts for the stored date only; a new date from
                 // CommonUtils.getCurrentDate forces unlocking again.
-                if (CommonDataStore.getString("jiesuo_date_one_str", "").equals(CommonUtils.getCurrentDate())) {//今日已解锁
+                if (CommonDataStore.getString(PrefKeys.KEY_JIESUO_DATE_ONE, "").equals(CommonUtils.getCurrentDate())) {//今日已解锁
                     checkPermissionAndOpen();
                 } else {//未解锁
                     GuanggaoJiesuoDialog3 guanggaoJiesuoDialog3 = new GuanggaoJiesuoDialog3(getContext());
@@ -129,7 +130,7 @@ public class HomeFragment extends BaseFragment {
     private void initBanner() {
 
         // 初始化广告管理器
-        if (CommonDataStore.getBoolean("HomePageBannerA_bool", false)) {
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_BANNER_A, false)) {
             bannerAd = new BannerAdHelper(getActivity(), mExpressContainer, 0);
 
         }
@@ -144,7 +145,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onAdClosed() {
                 // Saving today's date lets later taps on the same day skip the unlock dialog.
-                CommonDataStore.putString("jiesuo_date_one_str", CommonUtils.getCurrentDate());
+                CommonDataStore.putString(PrefKeys.KEY_JIESUO_DATE_ONE, CommonUtils.getCurrentDate());
                 checkPermissionAndOpen();
             }
 
@@ -169,7 +170,7 @@ public class HomeFragment extends BaseFragment {
 
     private void checkUnlockAndOpen() {
         //开启激励解锁时先观看激励广告
-        if (CommonDataStore.getBoolean("UnlockRewardA_bool", false)) {
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_UNLOCK_REWARD_A, false)) {
             showRewardAd();
         } else {
             checkPermissionAndOpen();
@@ -273,10 +274,10 @@ public class HomeFragment extends BaseFragment {
         this.clickView = oneSampleView;
 
         //第一：用户是否看过协议
-        if (!CommonDataStore.getBoolean("is_look_xieyi", false)) {
+        if (!CommonDataStore.getBoolean(PrefKeys.KEY_LOOK_AGREEMENT, false)) {
             //没有看过
-            if (CommonDataStore.getBoolean("UnlockWindow_bool", false)) {//有锁定
-                if (CommonDataStore.getString("jiesuo_date_one_str", "").equals(CommonUtils.getCurrentDate())) {//今日已解锁
+            if (CommonDataStore.getBoolean(PrefKeys.KEY_UNLOCK_WINDOW, false)) {//有锁定
+                if (CommonDataStore.getString(PrefKeys.KEY_JIESUO_DATE_ONE, "").equals(CommonUtils.getCurrentDate())) {//今日已解锁
                     checkPermissionAndOpen();
                 } else {//未解锁
                     GuanggaoJiesuoDialog3 guanggaoJiesuoDialog3 = new GuanggaoJiesuoDialog3(getContext());
@@ -304,10 +305,10 @@ public class HomeFragment extends BaseFragment {
         this.clickView = oneSampleView;
 
         //第一：用户是否看过协议
-        if (!CommonDataStore.getBoolean("is_look_xieyi", false)) {
+        if (!CommonDataStore.getBoolean(PrefKeys.KEY_LOOK_AGREEMENT, false)) {
             //没有看过
-            if (CommonDataStore.getBoolean("UnlockWindow_bool", false)) {//有锁定
-                if (CommonDataStore.getString("jiesuo_date_one_str", "").equals(CommonUtils.getCurrentDate())) {//今日已解锁
+            if (CommonDataStore.getBoolean(PrefKeys.KEY_UNLOCK_WINDOW, false)) {//有锁定
+                if (CommonDataStore.getString(PrefKeys.KEY_JIESUO_DATE_ONE, "").equals(CommonUtils.getCurrentDate())) {//今日已解锁
                     checkPermissionAndOpen();
                 } else {//未解锁
                     GuanggaoJiesuoDialog3 guanggaoJiesuoDialog3 = new GuanggaoJiesuoDialog3(getContext());

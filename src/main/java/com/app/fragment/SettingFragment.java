@@ -15,6 +15,7 @@ import com.app.dialog.NormalDialog;
 import com.app.util.BannerAdHelper;
 import com.app.util.CacheUtil;
 import com.app.util.CommonDataStore;
+import com.app.util.PrefKeys;
 import com.app.util.ToastUtil;
 import com.houcad.dwg.R;
 
@@ -58,7 +59,7 @@ public class SettingFragment extends BaseFragment {
         tv_version.setText("V" + versionName);
 
         // 初始化广告管理器
-        if (CommonDataStore.getBoolean("HomePageBannerA_bool", false)) {
+        if (CommonDataStore.getBoolean(PrefKeys.KEY_HOME_BANNER_A, false)) {
             bannerAd = new BannerAdHelper(getActivity(), mExpressContainer, 0);
 
         }

@@ -6,6 +6,7 @@ import com.app.network.api.AdReportApi;
 import com.app.network.api.EventApi;
 import com.app.network.model.HttpData;
 import com.app.util.CommonDataStore;
+import com.app.util.PrefKeys;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.OnHttpListener;
@@ -17,8 +18,8 @@ public class AdReporter {
      */
     public static void reportAd(int priorityType, int adType, String ecpm){
         AdReportApi adReportApi = new AdReportApi();
-        // An empty OAID is sent when none has been stored under "local_oaid".
-        adReportApi.setOaid(CommonDataStore.getString("local_oaid", ""));
+        // An empty OAID is sent when none has been stored under PrefKeys.KEY_LOCAL_OAID.
+        adReportApi.setOaid(CommonDataStore.getString(PrefKeys.KEY_LOCAL_OAID, ""));
         adReportApi.setPriorityType(priorityType);
         adReportApi.setAdType(adType);
         adReportApi.setAdEcpm(ecpm);
@@ -50,7 +51,7 @@ public class AdReporter {
      */
     public static void reportEvent(int priorityType){
         EventApi eventApi = new EventApi();
-        eventApi.setOaid(CommonDataStore.getString("local_oaid", ""));
+        eventApi.setOaid(CommonDataStore.getString(PrefKeys.KEY_LOCAL_OAID, ""));
         eventApi.setPriorityType(priorityType);
         EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(eventApi)
