@@ -138,7 +138,7 @@ public class FormatActivity extends BaseActivity {
 
 
 
-    public static String[] PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public final void checkPermissionAndOpen() {
         // 检查是否已经获得了读写权限

@@ -56,7 +56,7 @@ public class CommonUtils {
         decor.setSystemUiVisibility(option);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);//添加绘制系统条背景
         window.setStatusBarColor(Color.TRANSPARENT);//设置状态栏颜色透明
-        if (apiVersion >= 23) {//判断安卓版本：安卓6.0或更高版本
+        if (apiVersion >= Build.VERSION_CODES.M) {//判断安卓版本：安卓6.0或更高版本
             // On API 23 and newer this replaces the earlier flags, dropping LAYOUT_STABLE and
             // adding dark status bar icons.
             option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;//分别为系统ui标记浅色状态栏和系统界面布局全屏
@@ -312,7 +312,7 @@ public class CommonUtils {
         String mimeType = getMimeType(file);
         // API 29+ copies the file into DCIM through MediaStore; older versions only scan the file
         // where it already is.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10+ 使用 MediaStore
             String fileName = file.getName();
             ContentValues values = new ContentValues();
