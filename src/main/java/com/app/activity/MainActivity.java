@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        fragments = new ArrayList<Fragment>();
+        fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
         fragments.add(new TuzhiFragment());
         fragments.add(new SettingFragment());
@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == (R.id.rb_speed)) {
+                if (checkedId == R.id.rb_speed) {
                     vp_content.setCurrentItem(0, false);
                 } else if (checkedId == R.id.rb_wifi) {
                     vp_content.setCurrentItem(1, false);

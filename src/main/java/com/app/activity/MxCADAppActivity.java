@@ -52,7 +52,7 @@ public class MxCADAppActivity extends MxDrawActivity {
         setContentView(R.layout.cadglview);
         initInterfaceLayout((ResizeLayout) findViewById(R.id.my_frame),
                 (Cocos2dxGLSurfaceView) findViewById(R.id.view_cad));
-        backButton = (TextView) findViewById(R.id.tv_back);
+        backButton = findViewById(R.id.tv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class MxCADAppActivity extends MxDrawActivity {
             }
         });
         progressLayout = findViewById(R.id.ll_progress);
-        hintText = (TextView) findViewById(R.id.tv_hint);
+        hintText = findViewById(R.id.tv_hint);
         findViewById(R.id.tv_reback).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MxFunction.sendStringToExecute("Mx_Undo");

@@ -270,8 +270,7 @@ public class HomeFragment extends BaseFragment {
     @OnClick(R.id.iv_sample_one)
     public void openOneSample() {
         // Looked up from rootView because the binding passes no view to this handler.
-        View oneSampleView = rootView.findViewById(R.id.iv_sample_one);
-        this.clickView = oneSampleView;
+        this.clickView = rootView.findViewById(R.id.iv_sample_one);
 
         //第一：用户是否看过协议
         if (!CommonDataStore.getBoolean(PrefKeys.KEY_LOOK_AGREEMENT, false)) {
@@ -301,8 +300,7 @@ public class HomeFragment extends BaseFragment {
     @OnClick(R.id.iv_sample_two)
     public void openTwoSample() {
         // Same gating as doClick, only the remembered view differs.
-        View oneSampleView = rootView.findViewById(R.id.iv_sample_two);
-        this.clickView = oneSampleView;
+        this.clickView = rootView.findViewById(R.id.iv_sample_two);
 
         //第一：用户是否看过协议
         if (!CommonDataStore.getBoolean(PrefKeys.KEY_LOOK_AGREEMENT, false)) {

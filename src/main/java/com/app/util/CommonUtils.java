@@ -168,8 +168,7 @@ public class CommonUtils {
                     // Returns the first non-loopback IPv4 address found, in whatever order the
                     // interfaces are listed; "" if none.
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-                        String ipAddress = inetAddress.getHostAddress();
-                        return ipAddress;
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -185,8 +184,7 @@ public class CommonUtils {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int ipAddress = wifiInfo.getIpAddress();
-            String ip = intToIpString(ipAddress);
-            return ip;
+            return intToIpString(ipAddress);
         } catch (Exception e) {
             return " 获取IP出错鸟!!!!请保证是WIFI,或者请重新打开网络!\n" + e.getMessage();
         }
@@ -237,9 +235,7 @@ public class CommonUtils {
 
         int ipAddress = wifiInfo.getIpAddress();
 
-        String ip = intToIpAddress(ipAddress);
-
-        return ip;
+        return intToIpAddress(ipAddress);
     }
 
     /**

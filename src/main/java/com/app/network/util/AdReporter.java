@@ -31,7 +31,7 @@ public class AdReporter {
 
                     @Override
                     public void onSucceed( HttpData<Boolean> result) {
-                        Log.e("111111","doAdReport result  adType="+adType+"   result="+String.valueOf(result.getData()));
+                        Log.e("111111","doAdReport result  adType="+adType+"   result="+result.getData());
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class AdReporter {
                 .request(new OnHttpListener<HttpData<Boolean>>() {
                     @Override
                     public void onSucceed( HttpData<Boolean> result) {
-                        Log.e("111111","EventApi resule=priorityType="+priorityType+"   result="+String.valueOf(result.getData()));
+                        Log.e("111111","EventApi resule=priorityType="+priorityType+"   result="+result.getData());
                     }
 
                     @Override
