@@ -177,10 +177,10 @@ public class FormatActivity extends BaseActivity {
                     // Android 11及以上需要特殊处理
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
-                            Intent intentW = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                            intentW.setData(Uri.fromParts("package", FormatActivity.this.getPackageName(), null));
-                            intentW.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intentW);
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                            intent.setData(Uri.fromParts("package", FormatActivity.this.getPackageName(), null));
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
                         }
                     }
                 }

@@ -181,9 +181,9 @@ public class HomeFragment extends BaseFragment {
      * 检查权限并打开
      */
     private void checkPermissionAndOpen() {
-        int nWriteExternalStorgePermission = ContextCompat.checkSelfPermission(getActivity(),
+        int writeExternalStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readExternalStorgePermission = ContextCompat.checkSelfPermission(getActivity(),
+        int readExternalStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // Below Android 11 there is no all-files access, so the check counts as passed; from 11 on
         // the app must also be external storage manager.
@@ -193,8 +193,8 @@ public class HomeFragment extends BaseFragment {
                 isManager = true;
             }
         }
-        if (nWriteExternalStorgePermission == PackageManager.PERMISSION_GRANTED &&
-                readExternalStorgePermission == PackageManager.PERMISSION_GRANTED &&
+        if (writeExternalStoragePermission == PackageManager.PERMISSION_GRANTED &&
+                readExternalStoragePermission == PackageManager.PERMISSION_GRANTED &&
                 isManager) {
             // Only the five known ids open anything; any other clicked view is silently ignored.
             if (clickView.getId() == R.id.fl_search) {
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void onSelect(String content) {
                     // 申请两个权限
-                    if (nWriteExternalStorgePermission != PackageManager.PERMISSION_GRANTED) {
+                    if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                         // The same request can be issued twice when both permissions are missing.
                         requestPermissions(PERMISSIONS, REQUEST_PERMISSION_CODE);
                     }

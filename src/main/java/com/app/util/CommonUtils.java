@@ -151,8 +151,8 @@ public class CommonUtils {
      */
     public static String getWifiBssid(Context context) {
         try {
-            WifiManager mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             return wifiInfo.getBSSID();
         } catch (Exception e) {
             // On failure this returns a message string in place of a BSSID, so callers cannot rely
@@ -192,8 +192,8 @@ public class CommonUtils {
 
     public static String getWifiSsid(Context context) {
         try {
-            WifiManager mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             return wifiInfo.getSSID();
         } catch (Exception e) {
             return " 获取IP出错鸟!!!!请保证是WIFI,或者请重新打开网络!\n" + e.getMessage();

@@ -157,8 +157,8 @@ public class SplashAdManager {
                 .setImageAdSize(CommonUtils.getScreenWidth(), CommonUtils.getScreenHeight())
                 .build();
         //创建Pangle网络请求参数
-        GMNetworkRequestInfo mAdmobNetworkRequestInfo = AdRequestFactory.createRequestInfo();
-        splashAd.loadAd(gmAdSlotSplash, mAdmobNetworkRequestInfo, loadCallback);
+        GMNetworkRequestInfo pangleRequestInfo = AdRequestFactory.createRequestInfo();
+        splashAd.loadAd(gmAdSlotSplash, pangleRequestInfo, loadCallback);
 
     }
 
