@@ -27,7 +27,7 @@ public class FormatActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
     }
 
-    @Override // com.app.base.BaseActivity_ViewBinding, unbind()
+    @Override
     public void unbind() {
         FormatActivity activity = this.target;
         if (activity != null) {

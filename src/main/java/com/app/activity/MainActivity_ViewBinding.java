@@ -28,7 +28,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.vp_content = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vp_content'", ViewPager2.class);
     }
 
-    @Override // com.app.base.BaseActivity_ViewBinding, unbind()
+    @Override
     public void unbind() {
         MainActivity mainActivity = this.target;
         if (mainActivity != null) {

@@ -27,14 +27,14 @@ public class QqActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view = Utils.findRequiredView(source, R.id.tv_open, "method 'doOpen'");
         this.openView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View p) {
                 qqActivity.doOpen();
             }
         });
     }
 
-    @Override // com.app.base.BaseActivity_ViewBinding, unbind()
+    @Override
     public void unbind() {
         if (this.target != null) {
             this.target = null;
